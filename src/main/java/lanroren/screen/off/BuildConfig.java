@@ -1,0 +1,5 @@
+package lanroren.screen.off;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
